@@ -1,0 +1,6 @@
+// This project's stand-in for the Bukkit server API: only what the Commadd plug-in and its console server call.
+package org.bukkit.plugin;
+
+/** A plug-in that the server has loaded. */
+public interface Plugin {
+}
