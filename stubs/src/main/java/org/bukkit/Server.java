@@ -4,8 +4,10 @@ package org.bukkit;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -21,6 +23,7 @@ public class Server {
     private final PluginManager pluginManager = new PluginManager();
     private final ConsoleCommandSender console = new ConsoleCommandSender();
     private final List<Player> players = new ArrayList<>();
+    private final Set<String> whitelist = new HashSet<>();
     private JavaPlugin plugin;
     private Map<String, Object> commands;
 
@@ -48,6 +51,24 @@ public class Server {
             }
         }
         return null;
+    }
+
+    /** The online player of that name, else one who is away; either way the whitelist is kept by name. */
+    public OfflinePlayer getOfflinePlayer(String name) {
+        Player online = getPlayer(name);
+        return online != null ? online : new Player(this, name, world.getSpawnLocation());
+    }
+
+    public boolean isWhitelisted(String name) {
+        return whitelist.contains(name.toLowerCase());
+    }
+
+    public void setWhitelisted(String name, boolean whitelisted) {
+        if (whitelisted) {
+            whitelist.add(name.toLowerCase());
+        } else {
+            whitelist.remove(name.toLowerCase());
+        }
     }
 
     /** Reads plugin.yml from the loader, creates its main class, hands it this server and enables it. */

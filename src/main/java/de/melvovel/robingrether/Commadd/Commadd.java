@@ -6,6 +6,7 @@ import java.io.FileWriter;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -215,7 +216,7 @@ public class Commadd extends JavaPlugin {
             if(args.length == 0) {
                 sender.sendMessage("/wlist [player]");
             } else {
-                Player wl = this.getServer().getPlayer(args[0]);
+                OfflinePlayer wl = this.getServer().getOfflinePlayer(args[0]);
                 wl.setWhitelisted(true);
                 sender.sendMessage(ChatColor.GREEN + "Player successfully added");
             }
@@ -226,7 +227,7 @@ public class Commadd extends JavaPlugin {
             if(args.length == 0) {
                 sender.sendMessage("/blist [player]");
             } else {
-                Player bl = this.getServer().getPlayer(args[0]);
+                OfflinePlayer bl = this.getServer().getOfflinePlayer(args[0]);
                 bl.setWhitelisted(false);
                 sender.sendMessage(ChatColor.GREEN + "Player successfully removed");
             }
@@ -238,8 +239,13 @@ public class Commadd extends JavaPlugin {
                 sender.sendMessage(ChatColor.RED + "/sethealth [player] [amount]");
             } else if(player != null) {
             	if(args.length == 1) {
+            		try {
             	int hnew = Integer.parseInt(args[0]);
             	player.setHealth(hnew);
+            		}
+              catch (Exception e) {
+                  sender.sendMessage(ChatColor.RED + "/sethealth [player] [amount]");
+                }
             	} else {
             		try {
             	int hnew = Integer.parseInt(args[1]);
@@ -264,8 +270,13 @@ public class Commadd extends JavaPlugin {
                 sender.sendMessage(ChatColor.RED + "/setfoodlev [player] [amount]");
             } else if(player != null) {
             	if(args.length == 1) {
+            		try {
             	int hnew = Integer.parseInt(args[0]);
             	player.setFoodLevel(hnew);
+            		}
+              catch (Exception e) {
+                  sender.sendMessage(ChatColor.RED + "/setfoodlev [player] [amount]");
+                }
             	} else {
             		try {
             	int hnew = Integer.parseInt(args[1]);
@@ -295,6 +306,8 @@ public class Commadd extends JavaPlugin {
             // Chat red
             if(args.length == 0) {
                    sender.sendMessage(ChatColor.RED + "No Message");
+            } else if(player == null) {
+                   sender.sendMessage(ChatColor.RED + "This command is only for player");
             } else if(args.length == 1) {
                 player.chat(ChatColor.RED + args[0]);
             } else if(args.length == 2) {
@@ -314,6 +327,8 @@ public class Commadd extends JavaPlugin {
         	// Chat blue
             if(args.length == 0) {
                    sender.sendMessage(ChatColor.RED + "No Message");
+            } else if(player == null) {
+                   sender.sendMessage(ChatColor.RED + "This command is only for player");
             } else if(args.length == 1) {
                 player.chat(ChatColor.BLUE + args[0]);
             } else if(args.length == 2) {
@@ -333,6 +348,8 @@ public class Commadd extends JavaPlugin {
         	// Chat yellow
             if(args.length == 0) {
                    sender.sendMessage(ChatColor.RED + "No Message");
+            } else if(player == null) {
+                   sender.sendMessage(ChatColor.RED + "This command is only for player");
             } else if(args.length == 1) {
                 player.chat(ChatColor.YELLOW + args[0]);
             } else if(args.length == 2) {
@@ -352,6 +369,8 @@ public class Commadd extends JavaPlugin {
         	// Chat green
             if(args.length == 0) {
                    sender.sendMessage(ChatColor.RED + "No Message");
+            } else if(player == null) {
+                   sender.sendMessage(ChatColor.RED + "This command is only for player");
             } else if(args.length == 1) {
                 player.chat(ChatColor.GREEN + args[0]);
             } else if(args.length == 2) {
@@ -371,6 +390,8 @@ public class Commadd extends JavaPlugin {
         	// Chat black
             if(args.length == 0) {
                    sender.sendMessage(ChatColor.RED + "No Message");
+            } else if(player == null) {
+                   sender.sendMessage(ChatColor.RED + "This command is only for player");
             } else if(args.length == 1) {
                 player.chat(ChatColor.BLACK + args[0]);
             } else if(args.length == 2) {
@@ -423,6 +444,8 @@ public class Commadd extends JavaPlugin {
             // Chat purple
             if(args.length == 0) {
                    sender.sendMessage(ChatColor.RED + "No Message");
+            } else if(player == null) {
+                   sender.sendMessage(ChatColor.RED + "This command is only for player");
             } else if(args.length == 1) {
                 player.chat(ChatColor.LIGHT_PURPLE + args[0]);
             } else if(args.length == 2) {
@@ -442,6 +465,8 @@ public class Commadd extends JavaPlugin {
             // Chat orange
             if(args.length == 0) {
                    sender.sendMessage(ChatColor.RED + "No Message");
+            } else if(player == null) {
+                   sender.sendMessage(ChatColor.RED + "This command is only for player");
             } else if(args.length == 1) {
                 player.chat(ChatColor.GOLD + args[0]);
             } else if(args.length == 2) {
@@ -461,6 +486,8 @@ public class Commadd extends JavaPlugin {
             // Chat grey
             if(args.length == 0) {
                    sender.sendMessage(ChatColor.RED + "No Message");
+            } else if(player == null) {
+                   sender.sendMessage(ChatColor.RED + "This command is only for player");
             } else if(args.length == 1) {
                 player.chat(ChatColor.GRAY + args[0]);
             } else if(args.length == 2) {
@@ -480,6 +507,8 @@ public class Commadd extends JavaPlugin {
             // Chat aqua
             if(args.length == 0) {
                    sender.sendMessage(ChatColor.RED + "No Message");
+            } else if(player == null) {
+                   sender.sendMessage(ChatColor.RED + "This command is only for player");
             } else if(args.length == 1) {
                 player.chat(ChatColor.AQUA + args[0]);
             } else if(args.length == 2) {
@@ -633,7 +662,13 @@ public class Commadd extends JavaPlugin {
                      mob = EntityType.UNKNOWN;
                 }
                 if(args.length != 1) {
-                	int anz = Integer.parseInt(args[1]);
+                	int anz;
+                	try {
+                	anz = Integer.parseInt(args[1]);
+                	} catch (NumberFormatException e) {
+                	  sender.sendMessage(ChatColor.RED + "/spawn [creature] [amount]");
+                	  return true;
+                	}
                 	for(int num=0;num<anz;++num) {
                       if(mob == EntityType.ENDER_CRYSTAL) {
                          splw.spawn(spl, EnderCrystal.class);
@@ -683,6 +718,7 @@ public class Commadd extends JavaPlugin {
             sender.sendMessage(ChatColor.RED + "This command is only for player");
           } else {
             PlayerInventory ci = player.getInventory();
+            try {
             if(args.length == 1) {
               int chii = Integer.parseInt(args[0]);
               ItemStack chi = new ItemStack(chii);
@@ -705,6 +741,9 @@ public class Commadd extends JavaPlugin {
             } else {
               sender.sendMessage("/i [ID] [amount] [data]");
             }
+            } catch (NumberFormatException e) {
+              sender.sendMessage("/i [ID] [amount] [data]");
+            }
           }
           return true;
         }
@@ -714,6 +753,7 @@ public class Commadd extends JavaPlugin {
             sender.sendMessage(ChatColor.RED + "This command is only for player");
           } else {
             PlayerInventory csi = player.getInventory();
+            try {
             if(args.length == 1) {
               int chii = Integer.parseInt(args[0]);
               ItemStack chi = new ItemStack(chii, 64);
@@ -727,6 +767,9 @@ public class Commadd extends JavaPlugin {
               csi.addItem(chi);
               sender.sendMessage(ChatColor.GREEN + "Successfully added ItemStack");
             } else {
+              sender.sendMessage(ChatColor.RED + "/is [ID] [data]");
+            }
+            } catch (NumberFormatException e) {
               sender.sendMessage(ChatColor.RED + "/is [ID] [data]");
             }
           }
@@ -763,25 +806,29 @@ public class Commadd extends JavaPlugin {
         }
         if(cmd.getName().equalsIgnoreCase("inv")) {
           // Full Inventory of Item
+          try {
           if(player == null) {
                 sender.sendMessage(ChatColor.RED + "This command is only for player");
           } else if(args.length == 1) {
                 PlayerInventory invcinv = player.getInventory();
-                invcinv.clear();
                     int typ = Integer.parseInt(args[0]);
+                invcinv.clear();
                       ItemStack invcis = new ItemStack(typ, 2304);
               invcinv.addItem(invcis);
               sender.sendMessage(ChatColor.GREEN + "Successfully added ItemStacks");
           } else if(args.length == 2) {
                 PlayerInventory invcinv = player.getInventory();
-                invcinv.clear();
                     int typ = Integer.parseInt(args[0]);
                     byte dat = Byte.parseByte(args[1]);
+                invcinv.clear();
                     short dam = (short) 0;
                       ItemStack invcis = new ItemStack(typ, 2304, dam, dat);
               invcinv.addItem(invcis);
               sender.sendMessage(ChatColor.GREEN + "Successfully added ItemStacks");
           } else {
+                sender.sendMessage(ChatColor.RED + "/inv [ID] [data]");
+          }
+          } catch (NumberFormatException e) {
                 sender.sendMessage(ChatColor.RED + "/inv [ID] [data]");
           }
           return true;
@@ -791,12 +838,16 @@ public class Commadd extends JavaPlugin {
             if(player == null) {
                   sender.sendMessage(ChatColor.RED + "This command is only for player");
             } else if(args.length == 3) {
+              try {
                   int telex = Integer.parseInt(args[0]);
                   int teley = Integer.parseInt(args[1]);
            int telez = Integer.parseInt(args[2]);
            Location telel = new Location(player.getWorld(), telex, teley, telez);
                player.teleport(telel);
                sender.sendMessage(ChatColor.GREEN + "Successfully teleported");
+              } catch (NumberFormatException e) {
+                  sender.sendMessage(ChatColor.RED + "/tele [x] [y] [z]");
+              }
             } else {
                   sender.sendMessage(ChatColor.RED + "/tele [x] [y] [z]");
             }

@@ -135,12 +135,17 @@ class CommaddTest {
     }
 
     @Test
-    void wlistAndBlist() {
+    void wlistAndBlist() throws Exception {
         assertEquals("§aPlayer successfully added", last("/wlist Alpha"));
         assertTrue(alpha.isWhitelisted());
         assertEquals("§aPlayer successfully removed", last("/blist Alpha"));
         assertFalse(alpha.isWhitelisted());
         assertEquals("/wlist [player]", last("/wlist"));
+        run("/wlist Bravo");
+        run("/wlist Charlie");
+        assertEquals("§aPlayer successfully removed", last("/blist Charlie"));
+        assertTrue(server.join("Bravo").isWhitelisted());
+        assertFalse(server.join("Charlie").isWhitelisted());
     }
 
     @Test
@@ -241,6 +246,8 @@ class CommaddTest {
         assertEquals("§aSuccessfully added ItemStack", last("/is 4 2"));
         assertEquals("[1:0 x64, 1:0 x7, 35:14 x3, 4:2 x64]", contents().subList(0, 4).toString());
         assertEquals("/i [ID] [amount] [data]", last("/i"));
+        assertEquals("§c/inv [ID] [data]", last("/inv stone"));
+        assertEquals(4, contents().size());
         assertEquals("§aSuccessfully added ItemStacks", last("/inv 3"));
         List<?> full = contents();
         assertEquals(36, full.size());

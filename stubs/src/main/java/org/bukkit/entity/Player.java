@@ -5,17 +5,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.Location;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.PlayerInventory;
 
-public class Player implements CommandSender {
+public class Player implements CommandSender, OfflinePlayer {
     private final Server server;
     private final String name;
     private Location location;
     private int health = 20, foodLevel = 20, level;
-    private boolean whitelisted;
     private final PlayerInventory inventory;
     private final List<String> messages = new ArrayList<>();
 
@@ -85,11 +85,11 @@ public class Player implements CommandSender {
     }
 
     public boolean isWhitelisted() {
-        return whitelisted;
+        return server.isWhitelisted(name);
     }
 
     public void setWhitelisted(boolean whitelisted) {
-        this.whitelisted = whitelisted;
+        server.setWhitelisted(name, whitelisted);
         change("whitelisted " + whitelisted);
     }
 
