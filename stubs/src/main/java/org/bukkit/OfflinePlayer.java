@@ -3,9 +3,5 @@ package org.bukkit;
 
 /** A player by name, whether online or not. */
 public interface OfflinePlayer {
-    String getName();
-
-    boolean isWhitelisted();
-
     void setWhitelisted(boolean whitelisted);
 }
