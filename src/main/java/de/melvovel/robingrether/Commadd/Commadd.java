@@ -734,7 +734,7 @@ public class Commadd extends JavaPlugin {
               int chii = Integer.parseInt(args[0]);
               int chia = Integer.parseInt(args[1]);
               byte chib = Byte.parseByte(args[2]);
-              short chid = (short) 0;
+              short chid = 0;
               ItemStack chi = new ItemStack(chii, chia, chid, chib);
               ci.addItem(chi);
               sender.sendMessage(ChatColor.GREEN + "Successfully added Item");
@@ -762,7 +762,7 @@ public class Commadd extends JavaPlugin {
             } else if(args.length == 2) {
               int chii = Integer.parseInt(args[0]);
               byte chib = Byte.parseByte(args[1]);
-              short chid = (short) 0;
+              short chid = 0;
               ItemStack chi = new ItemStack(chii, 64, chid, chib);
               csi.addItem(chi);
               sender.sendMessage(ChatColor.GREEN + "Successfully added ItemStack");
@@ -821,7 +821,7 @@ public class Commadd extends JavaPlugin {
                     int typ = Integer.parseInt(args[0]);
                     byte dat = Byte.parseByte(args[1]);
                 invcinv.clear();
-                    short dam = (short) 0;
+                    short dam = 0;
                       ItemStack invcis = new ItemStack(typ, 2304, dam, dat);
               invcinv.addItem(invcis);
               sender.sendMessage(ChatColor.GREEN + "Successfully added ItemStacks");
